@@ -1,0 +1,7 @@
+// Stands in for Minecraft's StatusEffects.
+package net.minecraft;
+
+public interface class_1294 {
+    String field_5904 = "speed";
+    String field_5910 = "strength";
+}
