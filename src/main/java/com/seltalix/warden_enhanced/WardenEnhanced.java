@@ -10,7 +10,6 @@ import net.fabricmc.fabric.api.event.lifecycle.v1.ServerEntityEvents;
 import net.minecraft.class_1282;
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
-import net.minecraft.class_1309;
 import net.minecraft.class_1324;
 import net.minecraft.class_1657;
 import net.minecraft.class_1937;
@@ -55,8 +54,8 @@ public class WardenEnhanced implements ModInitializer {
         });
 
         // Count warden hits per target; the fifth hit executes the target
-        ServerLivingEntityEvents.ALLOW_DAMAGE.register((entity, source, amount) -> {
-            if (source.method_5526() instanceof class_7260 && entity instanceof class_1309 target) {
+        ServerLivingEntityEvents.ALLOW_DAMAGE.register((target, source, amount) -> {
+            if (source.method_5526() instanceof class_7260) {
                 UUID targetId = target.method_5667();
                 int count = hitCountMap.getOrDefault(targetId, 0) + 1;
                 hitCountMap.put(targetId, count);
