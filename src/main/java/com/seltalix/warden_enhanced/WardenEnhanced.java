@@ -12,7 +12,6 @@ import net.minecraft.class_1293;
 import net.minecraft.class_1294;
 import net.minecraft.class_1324;
 import net.minecraft.class_1657;
-import net.minecraft.class_1937;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_238;
@@ -63,8 +62,7 @@ public class WardenEnhanced implements ModInitializer {
 
                 if (count >= 5) {
                     hitCountMap.remove(targetId);
-                    class_1937 currentWorld = target.method_37908();
-                    if (currentWorld instanceof class_3218 world) {
+                    if (target.method_37908() instanceof class_3218 world) {
                         class_1282 executionSource = new class_1282(world.method_30349().method_30530(class_7924.field_42534).method_40290(class_8111.field_44869));
                         target.method_5643(executionSource, target.method_6063());
                         LOGGER.info("坚守者处决了 {}！", target.method_5477().getString());
@@ -87,8 +85,7 @@ public class WardenEnhanced implements ModInitializer {
         ServerLivingEntityEvents.ALLOW_DAMAGE.register((entity, source, amount) -> {
             if (entity instanceof class_1657 player) {
                 if ("sonic_boom".equals(source.method_5525())) {
-                    class_1937 currentWorld = player.method_37908();
-                    if (currentWorld instanceof class_3218 world) {
+                    if (player.method_37908() instanceof class_3218 world) {
                         class_238 searchBox = player.method_5829().method_1014(16.0D);
                         for (class_7260 warden : world.method_8390(class_7260.class, searchBox, e -> true)) {
                             trapPlayer(player);
@@ -116,8 +113,7 @@ public class WardenEnhanced implements ModInitializer {
             return;
         }
 
-        class_1937 currentWorld = player.method_37908();
-        if (currentWorld instanceof class_3218 world) {
+        if (player.method_37908() instanceof class_3218 world) {
             class_2338 center = player.method_24515();
             int half = TRAP_SIZE / 2;
 
